@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.ads.R;
+import bap.com.learningenglish.R;
 
 /**
  * Binds app_bar_main: a CoordinatorLayout root with a toolbar and the movable fab. It has no

@@ -189,6 +189,23 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    // Room 1.1's RoomDatabase asks for this; it empties the same tables in one transaction.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Episode`");
+      _db.execSQL("DELETE FROM `Feature`");
+      _db.execSQL("DELETE FROM `Configuration`");
+      _db.execSQL("DELETE FROM `language`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public EpisodeDao episodeDao() {
     // Lazy creation with a second null check under the lock, so two threads never each build a
     // DAO. The volatile field makes the unlocked read see a fully constructed instance.

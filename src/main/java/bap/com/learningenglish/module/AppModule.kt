@@ -54,7 +54,7 @@ class AppModule {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://translation.googleapis.com")
+            .baseUrl(System.getProperty("learningenglish.translate.url", "https://translation.googleapis.com"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
@@ -74,7 +74,7 @@ class AppModule {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://api-backend.example")
+            .baseUrl(System.getProperty("learningenglish.api.url", "https://api-backend.example"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())

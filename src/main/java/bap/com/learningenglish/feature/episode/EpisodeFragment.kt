@@ -152,22 +152,22 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
     private fun addNativeAds() {
         if (items.size > 3) {
             val item = Item()
-            item.setAds(true)
-            item.setAdsUnitId(getString(R.string.banner_admob))
+            item.isAds = true
+            item.adsUnitId = (getString(R.string.banner_admob))
             items.add(3, item)
         }
 
         if (items.size > 10) {
             val item = Item()
-            item.setAds(true)
-            item.setAdsUnitId(getString(R.string.native_admob))
+            item.isAds = true
+            item.adsUnitId = (getString(R.string.native_admob))
             items.add(10, item)
         }
 
         if (items.size > 15) {
             val item = Item()
-            item.setAds(true)
-            item.setAdsUnitId(getString(R.string.native_admob2))
+            item.isAds = true
+            item.adsUnitId = (getString(R.string.native_admob2))
             items.add(15, item)
         }
     }
@@ -185,10 +185,10 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
         // Uses the newest timeInsert among the listed episodes. With none listed it uses 0L, which
         // asks for everything after time 0.
         val timeInsert = if (getEpisodesFromItems().isNotEmpty()) {
-            log(firebaseAnalytics, TAG, "Get Episodes from $featureId and is not empty")
+            firebaseAnalytics.log(TAG, "Get Episodes from $featureId and is not empty")
             getEpisodesFromItems().sortedByDescending { it.timeInsert }[0].timeInsert
         } else {
-            log(firebaseAnalytics, TAG, "Get Episodes from $featureId and is empty")
+            firebaseAnalytics.log(TAG, "Get Episodes from $featureId and is empty")
             0L
         }
         episodeViewModel.getEpisodesAfter(featureId!!, timeInsert).observe(this, Observer {
@@ -224,7 +224,7 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
      * completed.
      */
     override fun onItemClick(episode: Episode) {
-        episode.setCompleted(true)
+        episode.isCompleted = true
         episodeViewModel.updateEpisode(episode)
 
         episodeFragmentEvent.showEpisodeDetail(episode)
@@ -233,7 +233,7 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
 
     override fun onFavouriteClick(episode: Episode) {
         // Flips the flag and persists it. No notify is issued here.
-        episode.setFavourite(!episode.isFavourite)
+        episode.isFavourite = !episode.isFavourite
         episodeViewModel.updateEpisode(episode)
     }
 

@@ -87,10 +87,10 @@ class EpisodeActivity : AppCompatActivity(), HasSupportFragmentInjector {
             // An empty primary language means none has been chosen yet, so the setup dialog is
             // shown instead of the translate dialog.
             if (sharePreferencesRepository.getPrimaryLanguage().isEmpty()) {
-                log(firebaseAnalytics, TAG, "show Setup Google TranslateDialogFragment")
+                firebaseAnalytics.log(TAG, "show Setup Google TranslateDialogFragment")
                 showSetupGoogleTranslateDialogFragment()
             } else {
-                log(firebaseAnalytics, TAG, "show Translate DialogFragment")
+                firebaseAnalytics.log(TAG, "show Translate DialogFragment")
                 showTranslateDialogFragment(sharePreferencesRepository.getPrimaryLanguage())
             }
         }
@@ -100,7 +100,7 @@ class EpisodeActivity : AppCompatActivity(), HasSupportFragmentInjector {
         // The id must arrive as a String extra under EPISODE_ID, as newInstance puts it. If it is
         // absent, this line throws before anything else is set up.
         episodeId = intent.extras.get(EPISODE_ID) as String
-        log(firebaseAnalytics, TAG, "episodeId : $episodeId")
+        firebaseAnalytics.log(TAG, "episodeId : $episodeId")
         episodeDetailViewModel = ViewModelProviders.of(this, viewModelFactory).get(EpisodeDetailViewModel::class.java)
         observeEpisodeData()
         initRunnable()
@@ -125,7 +125,7 @@ class EpisodeActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 image_play_mode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.btn_media_repeat_on))
             }
             mediaPlayer.isLooping = !mediaPlayer.isLooping
-            log(firebaseAnalytics, TAG, "image_play_mode click for looping: ${mediaPlayer.isLooping}")
+            firebaseAnalytics.log(TAG, "image_play_mode click for looping: ${mediaPlayer.isLooping}")
         }
         seek_bar_progress.onProgressChanged { _, progress, fromUser ->
             if (fromUser && isMediaPlayerReady) {
@@ -218,7 +218,7 @@ class EpisodeActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupViewForVideo(episode: Episode) {
-        log(firebaseAnalytics, TAG, "setup View For Video ")
+        firebaseAnalytics.log(TAG, "setup View For Video ")
         layout_for_audio.visibility = View.GONE
         layout_for_video.visibility = View.VISIBLE
         video_view.setVideoPath("https://media.example/video/${episode.audioName}")
@@ -232,7 +232,7 @@ class EpisodeActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     private fun setupViewForAudio() {
-        log(firebaseAnalytics, TAG, "setup View For Audio ")
+        firebaseAnalytics.log(TAG, "setup View For Audio ")
         layout_for_audio.visibility = View.VISIBLE
         layout_for_video.visibility = View.GONE
         setSpeedOptions()

@@ -80,7 +80,7 @@ class EpisodeDetailFragment : Fragment(), Injectable {
                         getString(R.string.full_episode)
             }
             EpisodeDetailType.QUESTION_ANSWER -> {
-                binding.data = episode.questionAnswer
+                binding.data = episode.getQuestionAnswer()
                 view!!.findViewById<TextView>(R.id.text_title).text =
                         getString(R.string.question_answer)
             }

@@ -83,12 +83,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         findViewById<MovableFloatingActionButton>(R.id.fab).setOnClickListener {
-            if (sharePreferencesRepository.primaryLanguage.isNullOrEmpty()) {
-                showSetupGoogleTranslateDialogFragment(this@MainActivity)
+            if (sharePreferencesRepository.getPrimaryLanguage().isNullOrEmpty()) {
+                showSetupGoogleTranslateDialogFragment()
             } else {
                 showTranslateDialogFragment(
-                        this@MainActivity,
-                        sharePreferencesRepository.primaryLanguage
+                        sharePreferencesRepository.getPrimaryLanguage()
                 )
             }
         }
@@ -112,7 +111,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     handleProgressDialog(it)
                     it.data?.let { data ->
                         if (data.isNotEmpty()) {
-                            log(firebaseAnalytics, TAG, "Get feature and data is not empty")
+                            firebaseAnalytics.log(TAG, "Get feature and data is not empty")
                             // Sorting by name fixes both the menu order and which feature opens by
                             // default.
                             features = data.sortedBy {
@@ -120,7 +119,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             }
                             addMenuItemInNavMenuDrawer()
                         } else {
-                            log(firebaseAnalytics, TAG, "Get feature and data is empty")
+                            firebaseAnalytics.log(TAG, "Get feature and data is empty")
                         }
                     }
 
@@ -128,7 +127,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         )
 
-        viewModel.getResourceConfiguration()
+        viewModel.resourceConfiguration
                 .observe(
             this@MainActivity,
             Observer {
@@ -157,9 +156,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         Log.d("progressdebug", "" + resource.status)
         // Any status other than LOADING, success or error alike, hides the dialog.
         if (resource.status == Status.LOADING) {
-            showProgressDialog(this)
+            showProgressDialog()
         } else {
-            hideProgressDialog(this)
+            hideProgressDialog()
         }
     }
 

@@ -21,11 +21,11 @@ class MainViewModel @Inject constructor(private val featureRepository: FeatureRe
      */
     var features: LiveData<Resource<List<Feature>>>? = featureRepository.getFeatures()
     var resourceConfiguration: LiveData<Resource<Configuration>> = configurationRepository.resourceConfiguration
-    var currentVersion = configurationRepository.currentVersion
+    var currentVersion = configurationRepository.getCurrentVersion()
     var languages: LiveData<Resource<List<Language>>>? = null
 
     init {
-        languages = translationRepository.languages
+        languages = translationRepository.getLanguages()
     }
 
     fun reFetchData() {

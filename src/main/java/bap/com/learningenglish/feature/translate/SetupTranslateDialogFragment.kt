@@ -51,7 +51,7 @@ class SetupTranslateDialogFragment : DialogFragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         val currentLanguage = arguments?.getString("CURRENT_LANGUAGE")
 
-        translateRepository.languages.observe(this, Observer<Resource<List<Language>>> {
+        translateRepository.getLanguages().observe(this, Observer<Resource<List<Language>>> {
             it?.data?.let {
                 languages = it
 

@@ -179,7 +179,7 @@ class EpisodeAdapter(private val episodes: List<Item>,
 
         // Non-ad rows use the item_episode layout id as their view type. A resource id never
         // equals AD_TYPE, which is 2.
-        return if (episodes[position].isAds()) AD_TYPE else R.layout.item_episode
+        return if (episodes[position].isAds) AD_TYPE else R.layout.item_episode
     }
 
     interface EpisodeEvent : EventAdapter {

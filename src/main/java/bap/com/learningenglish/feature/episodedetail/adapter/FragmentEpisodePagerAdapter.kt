@@ -19,8 +19,8 @@ class FragmentEpisodePagerAdapter(fragmentManager: FragmentManager,
      */
     override fun getItem(position: Int): Fragment {
         return EpisodeDetailFragment.newInstance(
-                episodeId = episodeId,
-                episodeDetailType = episodeDetailTypes[position]
+                id = episodeId,
+                type = episodeDetailTypes[position]
         )
     }
 
