@@ -153,21 +153,21 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
         if (items.size > 3) {
             val item = Item()
             item.isAds = true
-            item.adsUnitId = (getString(R.string.banner_admob))
+            item.adsUnitId = getString(R.string.banner_admob)
             items.add(3, item)
         }
 
         if (items.size > 10) {
             val item = Item()
             item.isAds = true
-            item.adsUnitId = (getString(R.string.native_admob))
+            item.adsUnitId = getString(R.string.native_admob)
             items.add(10, item)
         }
 
         if (items.size > 15) {
             val item = Item()
             item.isAds = true
-            item.adsUnitId = (getString(R.string.native_admob2))
+            item.adsUnitId = getString(R.string.native_admob2)
             items.add(15, item)
         }
     }
