@@ -128,15 +128,13 @@ public final class StubServer {
     }
 
     private void translate(HttpExchange exchange, Map<String, String> params) throws IOException {
-        // q and target come from a JSON body, form fields or the query string.
+        // q and target come from the JSON body (or the query string).
         String body = new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8))
                 .lines().collect(Collectors.joining("\n")).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> field : gson.fromJson(body, JsonObject.class).entrySet()) {
                 params.put(field.getKey(), field.getValue().getAsString());
             }
-        } else {
-            params.putAll(parse(body));
         }
         String text = params.get("q");
         String target = params.get("target");
