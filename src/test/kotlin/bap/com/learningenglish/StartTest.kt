@@ -42,6 +42,16 @@ class StartTest {
     }
 
     @Test
+    fun recreatingTheMainScreenDoesNotOpenTheSplashAgain() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { controller.get().findViewById<RecyclerView>(R.id.recycler_view_episode)?.adapter?.itemCount ?: 0 > 0 }
+        shadowOf(controller.get()).clearNextStartedActivities()
+
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
     fun splashShowsItsLayoutAndFinishesItselfAfterTwoSeconds() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val layout = splash.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup

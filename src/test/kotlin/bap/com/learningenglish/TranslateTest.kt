@@ -13,6 +13,7 @@ import android.widget.TextView
 import bap.com.learningenglish.feature.episodedetail.EpisodeActivity
 import bap.com.learningenglish.feature.mainpage.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateTest {
+    private val data = stubDataCopy()
+
     @get:Rule
-    val servers = StandInServers()
+    val servers = StandInServers(data)
 
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("BBC", Context.MODE_PRIVATE)
 
@@ -107,6 +111,29 @@ class TranslateTest {
 
         assertEquals(1, servers.server.requests().count { it.startsWith("POST /language/translate/v2?") })
         assertEquals("", view.findViewById<TextView>(R.id.text_translate).text.toString())
+    }
+
+    @Test
+    fun tapsBeforeTheLanguagesLoadSaveAndTranslateNothing() {
+        File(data, "languages.json").delete()
+        val activity = startMain()
+        activity.findViewById<View>(R.id.fab).performClick()
+        dialog(activity, "SetupTranslateDialogFragment").view!!.findViewById<View>(R.id.button_done).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("SetupTranslateDialogFragment") == null }
+        assertNull(preferences.getString("primaryLanguage", null))
+
+        preferences.edit().putString("primaryLanguage", "vi").commit()
+        activity.findViewById<View>(R.id.fab).performClick()
+        val view = dialog(activity, "TranslateDialogFragment").view!!
+        view.findViewById<EditText>(R.id.edit_text_content).apply {
+            setText("Hello coffee")
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+        view.findViewById<View>(R.id.button_translate).performClick()
+        view.findViewById<View>(R.id.button_switch).performClick()
+
+        assertEquals(0, servers.server.requests().count { it.startsWith("POST /language/translate/v2?") })
+        assertEquals("vi", preferences.getString("primaryLanguage", null))
     }
 
     /** The main screen once its list is loaded: a dialog shown before goes with the progress dialog. */

@@ -7,13 +7,13 @@ import android.widget.Spinner
 /**
  * on item selected.
  */
-fun Spinner.onItemSelected(onItemSelected: (AdapterView<*>, View, Int, Long) -> Unit) {
+fun Spinner.onItemSelected(onItemSelected: (AdapterView<*>, View?, Int, Long) -> Unit) {
     // Assigning replaces any earlier listener. The callback runs only on a selection, not when
     // nothing is selected.
     this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
         ) {

@@ -191,6 +191,8 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
             firebaseAnalytics.log(TAG, "Get Episodes from $featureId and is empty")
             0L
         }
+        // The LiveData is cached, so the observer of an earlier call is replaced, not added to.
+        episodeViewModel.getEpisodesAfter(featureId!!, timeInsert).removeObservers(this)
         episodeViewModel.getEpisodesAfter(featureId!!, timeInsert).observe(this, Observer {
             if (it != null) {
                 val data: List<Episode>? = it.data

@@ -70,9 +70,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The splash screen is started before any setup, so it opens on top of this activity each
-        // time onCreate runs, including after recreation.
-        startActivity(Intent(this, SplashActivity::class.java))
+        // The splash screen is started before any setup, on the first creation only, so it doesn't
+        // open again when this activity is recreated.
+        if (savedInstanceState == null) startActivity(Intent(this, SplashActivity::class.java))
         super.onCreate(savedInstanceState)
         MobileAds.initialize(this, getString(R.string.admob_id))
         firebaseAnalytics = FirebaseAnalytics.getInstance(this@MainActivity)

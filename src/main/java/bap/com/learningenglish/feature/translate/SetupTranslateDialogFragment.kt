@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 class SetupTranslateDialogFragment : DialogFragment(), Injectable {
     private var languageNames: MutableList<String> = ArrayList()
-    private lateinit var languages: List<Language>
+    private var languages: List<Language> = emptyList()
 
     @Inject
     lateinit var sharePreferencesRepository: SharePreferencesRepository

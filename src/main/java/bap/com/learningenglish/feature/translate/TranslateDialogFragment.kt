@@ -27,7 +27,7 @@ class TranslateDialogFragment : DialogFragment(), Injectable {
     lateinit var sharePreferencesRepository: SharePreferencesRepository
     @Inject
     lateinit var translateRepository: TranslationRepository
-    private lateinit var languages: List<Language>
+    private var languages: List<Language> = emptyList()
 
     companion object {
         // Both values go into the arguments bundle.
@@ -72,10 +72,9 @@ class TranslateDialogFragment : DialogFragment(), Injectable {
     }
 
     private fun translate() {
-        // Requires the languages list to have loaded. `first` throws if the spinner's name has no
-        // match.
-        val currentLanguage = languages.first { spinner_primary_language.selectedItem == it.name }
-        val translateLanguage = languages.first { spinner_translate_language.selectedItem == it.name }
+        // Does nothing until the languages list has loaded and both spinners name one of them.
+        val currentLanguage = languages.firstOrNull { spinner_primary_language.selectedItem == it.name } ?: return
+        val translateLanguage = languages.firstOrNull { spinner_translate_language.selectedItem == it.name } ?: return
         progressBar.visibility = View.VISIBLE
         // Only the text and the target language code are sent; the primary spinner's choice is not
         // passed to the request.
@@ -102,7 +101,7 @@ class TranslateDialogFragment : DialogFragment(), Injectable {
     }
 
     private fun updateLanguagePrimary() {
-        val translateLanguage = languages.first { it.name == spinner_translate_language.selectedItem }
+        val translateLanguage = languages.firstOrNull { it.name == spinner_translate_language.selectedItem } ?: return
         sharePreferencesRepository.savePrimaryLanguage(translateLanguage.language)
         sharePreferencesRepository.savePrimaryLanguageName(translateLanguage.name)
     }
