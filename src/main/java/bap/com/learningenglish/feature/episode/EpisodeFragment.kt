@@ -192,8 +192,9 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
             0L
         }
         // The LiveData is cached, so the observer of an earlier call is replaced, not added to.
-        episodeViewModel.getEpisodesAfter(featureId!!, timeInsert).removeObservers(this)
-        episodeViewModel.getEpisodesAfter(featureId!!, timeInsert).observe(this, Observer {
+        val newEpisodes = episodeViewModel.getEpisodesAfter(featureId!!, timeInsert)
+        newEpisodes.removeObservers(this)
+        newEpisodes.observe(this, Observer {
             if (it != null) {
                 val data: List<Episode>? = it.data
                 Log.d(TAG, "checkToFetchLatestData "+data+"")
