@@ -20,6 +20,6 @@ interface GoogleTranslateService {
     fun getLanguages(@Query("key") key: String): LiveData<ApiResponse<GoogleTranslateData<Languages, Error>>>
 
     @POST("language/translate/v2")
-    fun getTranslaction(@Query("key") key: String,
-                        @Body request: TranslationRequest): LiveData<ApiResponse<GoogleTranslateData<Translations, Error>>>
+    fun getTranslation(@Query("key") key: String,
+                       @Body request: TranslationRequest): LiveData<ApiResponse<GoogleTranslateData<Translations, Error>>>
 }

@@ -38,17 +38,17 @@ class SharePreferencesRepository @Inject constructor(private val context: Contex
     fun getPrimaryLanguageName(): String = context.getSharedPreferences("BBC", Context.MODE_PRIVATE).getString("primaryLanguageName", "")
 
     @SuppressLint("CommitPrefEdits")
-    fun savePrimaryLanguage(version: String) {
+    fun savePrimaryLanguage(language: String) {
         context.getSharedPreferences("BBC", Context.MODE_PRIVATE).edit().let {preferences ->
-            preferences.putString("primaryLanguage", version)
+            preferences.putString("primaryLanguage", language)
             preferences.commit()
         }
     }
 
     @SuppressLint("CommitPrefEdits")
-    fun savePrimaryLanguageName(version: String) {
+    fun savePrimaryLanguageName(languageName: String) {
         context.getSharedPreferences("BBC", Context.MODE_PRIVATE).edit().let {preferences ->
-            preferences.putString("primaryLanguageName", version)
+            preferences.putString("primaryLanguageName", languageName)
             preferences.commit()
         }
     }

@@ -47,6 +47,6 @@ class TranslationRepository @Inject constructor(private val appExecutors: AppExe
     // Get translation
     fun getTranslation(data: String, language: String): LiveData<ApiResponse<GoogleTranslateData<Translations, Error>>> {
         // Translations skip the database, so every call goes to the network.
-        return googleTranslateService.getTranslaction("YOUR_GOOGLE_TRANSLATE_API_KEY", TranslationRequest(data, language))
+        return googleTranslateService.getTranslation("YOUR_GOOGLE_TRANSLATE_API_KEY", TranslationRequest(data, language))
     }
 }

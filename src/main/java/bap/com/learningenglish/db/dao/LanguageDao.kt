@@ -17,7 +17,7 @@ interface LanguageDao {
      * stored.
      */
     @Insert(onConflict = REPLACE)
-    fun insert(languages: Language)
+    fun insert(language: Language)
 
     @Insert(onConflict = REPLACE)
     fun insert(languages: List<Language>)

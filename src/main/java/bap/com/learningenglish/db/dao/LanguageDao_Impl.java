@@ -64,12 +64,12 @@ public class LanguageDao_Impl implements LanguageDao {
   }
 
   @Override
-  public void insert(List<Language> language) {
+  public void insert(List<Language> languages) {
     // All rows are written in one transaction. A failure on any row rolls back the rows written
     // before it.
     db.beginTransaction();
     try {
-      insertionAdapter.insert(language);
+      insertionAdapter.insert(languages);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

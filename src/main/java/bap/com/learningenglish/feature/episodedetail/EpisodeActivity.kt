@@ -418,11 +418,11 @@ class EpisodeActivity : AppCompatActivity(), HasSupportFragmentInjector {
         private val EPISODE_ID = "EPISODE_ID"
 
         fun newInstance(activity: AppCompatActivity, episodeId: String): Intent {
-            val i = Intent(activity, EpisodeActivity::class.java)
-            val b = Bundle()
-            b.putString(EPISODE_ID, episodeId)
-            i.putExtras(b)
-            return i
+            val intent = Intent(activity, EpisodeActivity::class.java)
+            val bundle = Bundle()
+            bundle.putString(EPISODE_ID, episodeId)
+            intent.putExtras(bundle)
+            return intent
         }
     }
 

@@ -57,8 +57,8 @@ class EpisodeDetailFragment : Fragment(), Injectable {
         // Fires on each emission while the fragment is active and redraws the view. Emissions
         // carrying no data are ignored.
         episodeDetailViewModel.getEpisode(episodeId)
-                .observe(this, Observer { invokeResource ->
-                    invokeResource?.data?.let { episode ->
+                .observe(this, Observer { resource ->
+                    resource?.data?.let { episode ->
                         this.episode = episode
                         setupDetailView()
                     }

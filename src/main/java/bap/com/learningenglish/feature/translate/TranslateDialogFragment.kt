@@ -110,9 +110,9 @@ class TranslateDialogFragment : DialogFragment(), Injectable {
         // The primary spinner always starts on "en"; `first` throws if the loaded list has no "en"
         // entry.
         val language = languages.first { it.language == "en" }
-        val aa = ArrayAdapter(context, android.R.layout.simple_spinner_item, languageNames)
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spinner_primary_language.adapter = aa
+        val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, languageNames)
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        spinner_primary_language.adapter = adapter
         spinner_primary_language.setSelection(languageNames.indexOf(language.name))
     }
 
@@ -120,9 +120,9 @@ class TranslateDialogFragment : DialogFragment(), Injectable {
         // `currentLanguage` comes from the arguments ("vi" by default); a null or unknown code
         // makes `first` throw.
         val language = languages.first { it.language == currentLanguage }
-        val aa = ArrayAdapter(context, android.R.layout.simple_spinner_item, languageNames)
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spinner_translate_language.adapter = aa
+        val adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, languageNames)
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        spinner_translate_language.adapter = adapter
         spinner_translate_language.setSelection(languageNames.indexOf(
                 language.name))
         // Every selection in the translate spinner is saved as the primary language.
