@@ -73,8 +73,7 @@ public class FragmentEpisodeDetailBinding extends android.databinding.ViewDataBi
 
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the BR id of "data"
-        if (2 == variableId) {
+        if (bap.com.learningenglish.BR.data == variableId) {
             // A value that is not a String throws ClassCastException. Unknown ids return false and
             // change nothing.
             setData((java.lang.String) variable);
@@ -92,8 +91,7 @@ public class FragmentEpisodeDetailBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0b1L;
         }
-        // Notifies listeners under id 2, the same id setVariable accepts for data.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(bap.com.learningenglish.BR.data);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

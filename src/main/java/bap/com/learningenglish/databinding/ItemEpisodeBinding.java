@@ -94,13 +94,11 @@ public class ItemEpisodeBinding extends android.databinding.ViewDataBinding impl
 
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        // 1 and 3 are the BR ids of "callback" and "obj"
-        if (1 == variableId) {
+        if (bap.com.learningenglish.BR.callback == variableId) {
             setCallback((bap.com.learningenglish.feature.episode.adapter.EpisodeAdapter.EpisodeEvent) variable);
         }
-        else if (3 == variableId) {
-            // Ids 1 and 3 match the ids notified by setCallback and setObj. A wrongly typed value
-            // throws ClassCastException.
+        else if (bap.com.learningenglish.BR.obj == variableId) {
+            // A wrongly typed value throws ClassCastException.
             setObj((bap.com.learningenglish.data.domain.Episode) variable);
         }
         else {
@@ -116,7 +114,7 @@ public class ItemEpisodeBinding extends android.databinding.ViewDataBinding impl
             // read mCallback when the click happens.
             mDirtyFlags |= 0b1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(bap.com.learningenglish.BR.callback);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -130,7 +128,7 @@ public class ItemEpisodeBinding extends android.databinding.ViewDataBinding impl
             // refresh, while 0x2 & 0x4 is zero, so the listeners stay as they are.
             mDirtyFlags |= 0b10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(bap.com.learningenglish.BR.obj);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -32,8 +32,8 @@ fun MediaPlayer.seekToNext() : Int {
  */
 fun MediaPlayer.seekToPrevious() : Int {
     // The step size is the same as in seekToNext.
-    val nextValue = duration / 100 * 20
-    seekTo(currentPosition - nextValue)
+    val previousValue = duration / 100 * 20
+    seekTo(currentPosition - previousValue)
     return currentPosition
 }
 
@@ -47,10 +47,9 @@ fun MediaPlayer.seekToPrevious() : Int {
 private fun fromMillisecondsToString(milliseconds: Int): String {
     // For example, 3725000 ms gives "1:2:05". Minutes are not zero-padded, and hours appear only
     // from 3600000 ms.
-    val duration: Int = milliseconds
-    val hours = duration / (1000 * 60 * 60)
-    val minutes = (duration % (1000 * 60 * 60)) / (1000 * 60)
-    val seconds = ((duration % (1000 * 60 * 60)) % (1000 * 60) / 1000)
+    val hours = milliseconds / (1000 * 60 * 60)
+    val minutes = (milliseconds % (1000 * 60 * 60)) / (1000 * 60)
+    val seconds = ((milliseconds % (1000 * 60 * 60)) % (1000 * 60) / 1000)
 
     var result = ""
     if (hours > 0) {

@@ -28,10 +28,9 @@ class ConfigurationRepository @Inject constructor(private val configurationDao: 
         return object : NetworkBoundResource<Configuration, Configuration>(appExecutors) {
             override fun saveCallResult(item: Configuration?) {
                 item?.let {
-                    // The version is written to preferences before the row is stored; a
-                    // configuration whose version is null throws here and nothing is saved.
+                    // The version is written to preferences before the row is stored.
                     // insert (REPLACE) also stores the first row, which update would skip.
-                    sharePreferences.saveVersion(it.version!!)
+                    sharePreferences.saveVersion(it.version)
                     configurationDao.insert(item)
                 }
             }

@@ -32,7 +32,7 @@ class FeatureRepository @Inject constructor(private val learningEnglishService: 
             return networkBoundResource!!.asLiveData()
         }
 
-        networkBoundResource = object : NetworkBoundResource<List<Feature>, List<Feature>>(this@FeatureRepository.appExecutors) {
+        networkBoundResource = object : NetworkBoundResource<List<Feature>, List<Feature>>(appExecutors) {
             override fun saveCallResult(items: List<Feature>?) {
                 items?.run {
                     featureDao.insert(items)

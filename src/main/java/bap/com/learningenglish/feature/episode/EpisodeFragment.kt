@@ -197,7 +197,7 @@ class EpisodeFragment : Fragment(), Injectable, EpisodeAdapter.EpisodeEvent {
         newEpisodes.observe(this, Observer {
             if (it != null) {
                 val data: List<Episode>? = it.data
-                Log.d(TAG, "checkToFetchLatestData "+data+"")
+                Log.d(TAG, "checkToFetchLatestData " + data)
                 if (data != null && data.isNotEmpty()) {
                     // Append the newer episodes only if the first one isn't listed yet
                     if (getEpisodesFromItems().firstOrNull { it.id == data[0].id } == null) {

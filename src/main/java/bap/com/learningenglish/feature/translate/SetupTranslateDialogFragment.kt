@@ -89,7 +89,6 @@ class SetupTranslateDialogFragment : DialogFragment(), Injectable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_setup_google_translate, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_setup_google_translate, container, false)
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import bap.com.learningenglish.BR
 import bap.com.learningenglish.R
 import bap.com.learningenglish.data.domain.Episode
 import bap.com.learningenglish.data.domain.Item
@@ -47,11 +48,8 @@ class EpisodeAdapter(private val episodes: List<Item>,
         notifyDataSetChanged()
     }
 
-    /**
-     * EpisodeEvent extends EventAdapter, so this cast always holds.
-     */
-    private val callBack
-        get() = episodeEvent as EventAdapter
+    private val callBack: EventAdapter
+        get() = episodeEvent
 
     private fun getObjForPosition(position: Int) = episodes[position]
 
@@ -62,9 +60,8 @@ class EpisodeAdapter(private val episodes: List<Item>,
      */
     class MyViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(obj: Any, callBack: EventAdapter) {
-            // Data binding variable ids for the item and the click callback
-            binding.setVariable(3, obj)
-            binding.setVariable(1, callBack)
+            binding.setVariable(BR.obj, obj)
+            binding.setVariable(BR.callback, callBack)
             binding.executePendingBindings()
         }
     }
@@ -84,21 +81,21 @@ class EpisodeAdapter(private val episodes: List<Item>,
         private lateinit var mAdIcon: ImageView
 
         init {
-            mGoogleAds = view.findViewById<View>(R.id.adView) as AdView
+            mGoogleAds = view.findViewById<AdView>(R.id.adView)
             nativeLayout = view.findViewById<View>(R.id.ad_unit)
             // AD_FORM must not change after an ad holder is created: bindView reads only the views
             // set up here for the same form, and the rest stay uninitialized.
             if (AD_FORM == 2) {
-                mAdMedia = view.findViewById<View>(R.id.native_ad_media) as MediaView
+                mAdMedia = view.findViewById<MediaView>(R.id.native_ad_media)
                 mAdSocialContext = view.findViewById<TextView>(R.id.native_ad_social_context)
-                mAdCallToAction = view.findViewById<View>(R.id.native_ad_call_to_action) as Button
+                mAdCallToAction = view.findViewById<Button>(R.id.native_ad_call_to_action)
             } else {
-                mAdMedia = view.findViewById<View>(R.id.native_ad_media) as MediaView
+                mAdMedia = view.findViewById<MediaView>(R.id.native_ad_media)
                 mAdTitle = view.findViewById<TextView>(R.id.native_ad_title)
                 mAdBody = view.findViewById<TextView>(R.id.native_ad_body)
                 mAdSocialContext = view.findViewById<TextView>(R.id.native_ad_social_context)
-                mAdCallToAction = view.findViewById<View>(R.id.native_ad_call_to_action) as Button
-                mAdIcon = view.findViewById<View>(R.id.native_ad_icon) as ImageView
+                mAdCallToAction = view.findViewById<Button>(R.id.native_ad_call_to_action)
+                mAdIcon = view.findViewById<ImageView>(R.id.native_ad_icon)
             }
         }
 
